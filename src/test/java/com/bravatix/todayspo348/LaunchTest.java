@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import java.io.FileOutputStream;
 
@@ -20,11 +19,11 @@ public class LaunchTest {
 
 	@Test
 	public void opensEulaUntilTrueIsStoredThenFront() throws Exception {
-		assertEquals(Eula.class, launch());
+		assertEquals(Eula.class.getName(), launch());
 		store("false");
-		assertEquals(Eula.class, launch());
+		assertEquals(Eula.class.getName(), launch());
 		store("true");
-		assertEquals(Front.class, launch());
+		assertEquals(Front.class.getName(), launch());
 	}
 
 	private static void store(String text) throws Exception {
@@ -34,10 +33,11 @@ public class LaunchTest {
 	}
 
 	/** Starts the launcher activity, waits for its timer, and returns the screen it opened. */
-	private static Class<?> launch() throws Exception {
+	private static String launch() throws Exception {
 		Activity launcher = Robolectric.buildActivity(todayspo348.class).setup().get();
-		Intent next = Wait.forStart(launcher);
+		assertEquals(R.drawable.home, shadowOf(launcher.findViewById(R.id.mainContainer).getBackground()).getCreatedFromResId());
+		String next = Helpers.started(launcher);
 		assertTrue(launcher.isFinishing());
-		return Class.forName(next.getComponent().getClassName());
+		return next;
 	}
 }
