@@ -12,12 +12,12 @@ import org.robolectric.Robolectric;
 /** Waits for what the app does on its timer threads, and reads what a screen shows. */
 final class Helpers {
 
-	/** The next activity that the given one starts, within five seconds. */
-	static Intent forStart(Activity activity) throws InterruptedException {
+	/** The class name of the next activity that the given one starts, within five seconds. */
+	static String started(Activity activity) throws InterruptedException {
 		for (int i = 0; i < 100; i++) {
 			Intent next = shadowOf(activity).getNextStartedActivity();
 			if (next != null) {
-				return next;
+				return next.getComponent().getClassName();
 			}
 			Thread.sleep(50);
 		}
@@ -46,10 +46,6 @@ final class Helpers {
 			}
 		}
 		return false;
-	}
-
-	static String started(Activity activity) throws InterruptedException {
-		return forStart(activity).getComponent().getClassName();
 	}
 
 	static String text(View view) {
