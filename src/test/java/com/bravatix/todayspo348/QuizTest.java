@@ -35,8 +35,11 @@ public class QuizTest {
 	}
 
 	private static Content quiz(int... taps) {
-		Content quiz = Robolectric.buildActivity(Content.class).setup().get();
-		for (int answer : taps) {
+		return tap(Robolectric.buildActivity(Content.class).setup().get(), taps);
+	}
+
+	private static Content tap(Content quiz, int... answers) {
+		for (int answer : answers) {
 			quiz.findViewById(answer).performClick();
 		}
 		return quiz;
@@ -57,8 +60,7 @@ public class QuizTest {
 		assertEquals("Is the sun a star?", text(quiz.findViewById(R.id.question)));
 		// its empty third answer is hidden, but keeps its place
 		assertEquals(View.INVISIBLE, quiz.findViewById(R.id.third_answer).getVisibility());
-		quiz.findViewById(R.id.first_answer).performClick();
-		quiz.findViewById(R.id.first_answer).performClick();
+		tap(quiz, R.id.first_answer, R.id.first_answer);
 		IntentForResult shown = shadowOf(quiz).getNextStartedActivityForResult();
 		assertEquals(3, shown.intent.getIntExtra("score", -1));
 		assertEquals(5, shown.intent.getIntExtra("questionQty", -1));
@@ -104,9 +106,7 @@ public class QuizTest {
 			dialog.findViewById(R.id.confirmButton).performClick();
 			assertFalse(dialog.isShowing());
 
-			for (int answer : new int[] {R.id.second_answer, R.id.first_answer, R.id.third_answer, R.id.first_answer, R.id.third_answer}) {
-				quiz.findViewById(answer).performClick();
-			}
+			tap(quiz, R.id.second_answer, R.id.first_answer, R.id.third_answer, R.id.first_answer, R.id.third_answer);
 			assertEquals("How many days are in a leap year?", text(quiz.findViewById(R.id.question)));
 			assertNull(shadowOf(quiz).getNextStartedActivity());
 		} finally {
