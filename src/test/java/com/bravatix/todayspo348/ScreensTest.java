@@ -83,6 +83,7 @@ public class ScreensTest {
 		Intent chooser = shadowOf(about).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("text/plain", share.getType());
 		assertEquals(about.getString(R.string.recommend), share.getStringExtra(Intent.EXTRA_TEXT));
 		about.findViewById(R.id.about_url).performClick();
 		Intent browse = shadowOf(about).getNextStartedActivity();
