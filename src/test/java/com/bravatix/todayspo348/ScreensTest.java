@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -50,6 +52,30 @@ public class ScreensTest {
 		assertEquals("No", fourth.getAnswer2());
 		assertEquals("", fourth.getAnswer3());
 		assertEquals(1, fourth.getCorrectAnswer());
+	}
+
+	/** A screen whose settings file holds the name and no other field. */
+	public static class ShortSettings extends Front {
+		@Override
+		public String readTxt(int file) {
+			return file == R.raw.appsettings ? "Short" : super.readTxt(file);
+		}
+	}
+
+	@Test
+	public void aBrokenSettingsFileIsReportedInAToast() throws Exception {
+		String name = BaseActivity.appName;
+		BaseActivity.appName = "";
+		try {
+			Robolectric.buildActivity(ShortSettings.class).setup();
+			for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+				Thread.sleep(50);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+			assertEquals("Index 1 out of bounds for length 1", ShadowToast.getTextOfLatestToast());
+		} finally {
+			BaseActivity.appName = name;
+		}
 	}
 
 	@Test
