@@ -54,17 +54,20 @@ public abstract class BaseActivity extends Activity {
         }
     }
     
-    private class InitializeTimer extends TimerTask {
+    protected class InitializeTimer extends TimerTask {
 
 		@Override
 		public void run() {
 			// Settings and contents are each loaded only while still missing, so a second
-			// scheduled task repeats no work already done.
-			if (appName.compareTo("")==0) {
-				initializeSettings();
-			}
-			if (quizzElements==null) {
-				initializeContents();
+			// scheduled task repeats no work already done. The lock keeps two tasks, or a screen
+			// that runs one itself, from loading at the same time.
+			synchronized (BaseActivity.class) {
+				if (appName.compareTo("")==0) {
+					initializeSettings();
+				}
+				if (quizzElements==null) {
+					initializeContents();
+				}
 			}
 		}
     	

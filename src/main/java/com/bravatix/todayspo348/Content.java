@@ -49,6 +49,10 @@ public class Content extends BaseActivity {
 	 */
 	private void initialize() {
 		setBackgroundPosition();
+		// Opened before the loading timer got to the quiz data, the screen loads it itself.
+		if (BaseActivity.quizzElements==null) {
+			new InitializeTimer().run();
+		}
 		questionQty = BaseActivity.quizzElements.size();
 		score = 0;
 		setBanner(R.id.advertising_banner_view);

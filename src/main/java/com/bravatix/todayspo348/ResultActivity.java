@@ -36,6 +36,10 @@ public class ResultActivity extends BaseActivity {
 	 * score below the lowest quota leaves no message, which hides the text.
 	 */
 	private void showResults() {
+		// Opened before the loading timer got to the settings, the screen loads them itself.
+		if (resultAnswers==null) {
+			new InitializeTimer().run();
+		}
 		Collections.sort(resultAnswers, ResultAnswer.getComparator());
 		int previousQuotaIndex = 0;
 		String resultMessage = null;

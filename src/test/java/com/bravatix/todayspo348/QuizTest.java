@@ -77,6 +77,19 @@ public class QuizTest {
 	}
 
 	@Test
+	public void aScreenOpenedBeforeTheDataIsLoadedLoadsItItself() {
+		// holding the lock keeps the loading timer from getting there first
+		synchronized (BaseActivity.class) {
+			BaseActivity.appName = "";
+			BaseActivity.quizzElements = null;
+			assertEquals("How many days are in a leap year?", text(quiz().findViewById(R.id.question)));
+			BaseActivity.appName = "";
+			BaseActivity.resultAnswers = null;
+			assertEquals("A perfect score!", text(results(5, 5).findViewById(R.id.result_text)));
+		}
+	}
+
+	@Test
 	public void anUnscoredQuestionIsLeftOutOfTheCount() {
 		ArrayList<QuizzElement> shipped = BaseActivity.quizzElements;
 		BaseActivity.quizzElements = new ArrayList<QuizzElement>(Arrays.asList(
