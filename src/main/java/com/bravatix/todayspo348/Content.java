@@ -45,7 +45,8 @@ public class Content extends BaseActivity {
 		popupMessages.add(getString(R.string.popup_message_5));
 	}
 	/**
-	 * Resets score to 0 and the question count to the full list size, but keeps the current index.
+	 * At the first question it resets score to 0 and the question count to the full list size; a
+	 * screen recreated mid-quiz keeps them along with the current index.
 	 */
 	private void initialize() {
 		setBackgroundPosition();
@@ -53,8 +54,10 @@ public class Content extends BaseActivity {
 		if (BaseActivity.quizzElements==null) {
 			new InitializeTimer().run();
 		}
-		questionQty = BaseActivity.quizzElements.size();
-		score = 0;
+		if (currentQuestionIndex==0) {
+			questionQty = BaseActivity.quizzElements.size();
+			score = 0;
+		}
 		setBanner(R.id.advertising_banner_view);
 		bindQuestion(currentQuestionIndex);
 	}

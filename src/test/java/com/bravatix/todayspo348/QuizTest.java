@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -74,6 +75,14 @@ public class QuizTest {
 		shadowOf(quiz).receiveResult(shown.intent, Activity.RESULT_CANCELED, null);
 		assertTrue(quiz.isFinishing());
 		assertEquals(Front.class.getName(), Helpers.started(quiz));
+	}
+
+	@Test
+	public void aRotatedQuizKeepsItsScore() {
+		ActivityController<Content> controller = Robolectric.buildActivity(Content.class).setup();
+		tap(controller.get(), R.id.second_answer);
+		Content rotated = tap(controller.recreate().get(), R.id.first_answer, R.id.third_answer, R.id.first_answer, R.id.third_answer);
+		assertEquals(5, shadowOf(rotated).getNextStartedActivityForResult().intent.getIntExtra("score", -1));
 	}
 
 	@Test
