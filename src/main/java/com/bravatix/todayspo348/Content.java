@@ -30,11 +30,14 @@ public class Content extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.content);
 		// Only a fresh start resets the index and adds the popup messages. A recreated screen, for
-		// example after rotation, stays on the current question.
+		// example after rotation, stays on the current question; one that the system restores in a
+		// new process adds the messages that the process lost.
 		if (savedInstanceState==null) {
 			currentQuestionIndex = 0;
 			fillPopupMessages();
-		} 
+		} else if (popupMessages.isEmpty()) {
+			fillPopupMessages();
+		}
 		initialize();
 	}
 	private void fillPopupMessages() {
