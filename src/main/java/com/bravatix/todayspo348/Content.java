@@ -29,9 +29,9 @@ public class Content extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.content);
-		// Only a fresh start resets the index and adds the popup messages. A recreated screen, for
-		// example after rotation, stays on the current question; one that the system restores in a
-		// new process adds the messages that the process lost.
+		// Only a fresh start resets the index. It adds the popup messages, as does a screen that the
+		// system restores in a new process, which lost them. A recreated screen, for example after
+		// rotation, stays on the current question.
 		if (savedInstanceState==null) {
 			currentQuestionIndex = 0;
 			fillPopupMessages();
