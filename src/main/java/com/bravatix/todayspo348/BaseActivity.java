@@ -79,10 +79,10 @@ public abstract class BaseActivity extends Activity {
      */
     private void initializeContents() {
     	String text = readTxt(R.raw.appcontents);
-    	String[] pictures = text.split("\\|\\*\\|");
+    	String[] records = text.split("\\|\\*\\|");
     	quizzElements = new ArrayList<QuizzElement>();
-    	for (String picture :pictures) {
-    		String[] atts = picture.split("\\|\\*\\*\\|");
+    	for (String record :records) {
+    		String[] atts = record.split("\\|\\*\\*\\|");
     		int correctAnswer = Integer.valueOf(atts[4]).intValue();
     		QuizzElement newQuizz = new QuizzElement(atts[0], atts[1], atts[2], atts[3], correctAnswer);
     		quizzElements.add(newQuizz);
