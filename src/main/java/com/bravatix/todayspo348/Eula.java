@@ -26,7 +26,7 @@ public class Eula extends BaseActivity {
 	 */
 	private void writeAcceptEula() {
 		try{
-	        OutputStreamWriter out = new OutputStreamWriter(openFileOutput(Eula.acceptFileName, 0));
+	        OutputStreamWriter out = new OutputStreamWriter(openFileOutput(Eula.acceptFileName, MODE_PRIVATE));
 	        out.write("true");
 	        out.close();
 	    } catch (java.io.FileNotFoundException e) {

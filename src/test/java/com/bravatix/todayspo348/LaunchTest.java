@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 
 import java.io.FileOutputStream;
 
@@ -27,7 +28,7 @@ public class LaunchTest {
 	}
 
 	private static void store(String text) throws Exception {
-		FileOutputStream out = RuntimeEnvironment.getApplication().openFileOutput(Eula.acceptFileName, 0);
+		FileOutputStream out = RuntimeEnvironment.getApplication().openFileOutput(Eula.acceptFileName, Context.MODE_PRIVATE);
 		out.write(text.getBytes());
 		out.close();
 	}
