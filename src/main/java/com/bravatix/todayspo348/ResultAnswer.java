@@ -22,7 +22,7 @@ public class ResultAnswer {
 	 * ascending order.
 	 */
 	static public Comparator<ResultAnswer> getComparator() {
-		Comparator<ResultAnswer> comp = new Comparator<ResultAnswer>() {
+		return new Comparator<ResultAnswer>() {
 
 			@Override
 			public int compare(ResultAnswer answer1, ResultAnswer answer2) {	
@@ -30,6 +30,5 @@ public class ResultAnswer {
 			}
 			
 		};
-		return comp;
 	}
 }
