@@ -117,11 +117,11 @@ public abstract class BaseActivity extends Activity {
         	resultAnswers.add(new ResultAnswer(atts[7], Integer.valueOf(atts[11]).intValue()));
         	resultAnswers.add(new ResultAnswer(atts[8], Integer.valueOf(atts[12]).intValue()));
         	resultAnswers.add(new ResultAnswer(atts[9], Integer.valueOf(atts[13]).intValue()));
-        } catch (final Exception ioe) {
+        } catch (final Exception e) {
         	// Loading runs on the timer thread, which has no looper to show a toast.
         	runOnUiThread(new Runnable() {
         		public void run() {
-        			Toast.makeText(BaseActivity.this, ioe.getMessage(), Toast.LENGTH_LONG).show();
+        			Toast.makeText(BaseActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
         		}
         	});
         }
