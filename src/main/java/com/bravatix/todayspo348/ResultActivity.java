@@ -22,10 +22,10 @@ public class ResultActivity extends BaseActivity {
 		setContentView(R.layout.result_activity);
 		// score and questionQty are static, so without extras the values from the previous result
 		// are kept.
-		Bundle savedBundle = getIntent().getExtras();
-		if (savedBundle!=null){
-			score = Integer.valueOf(savedBundle.get("score").toString()).intValue();
-			questionQty = Integer.valueOf(savedBundle.get("questionQty").toString()).intValue(); 
+		Bundle extras = getIntent().getExtras();
+		if (extras!=null){
+			score = Integer.valueOf(extras.get("score").toString()).intValue();
+			questionQty = Integer.valueOf(extras.get("questionQty").toString()).intValue(); 
 		}
 		initializeView();
 	}
