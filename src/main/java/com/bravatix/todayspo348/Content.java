@@ -186,7 +186,7 @@ public class Content extends BaseActivity {
 	/**
 	 * Any return from the results screen, whatever the codes, closes this screen and opens Front.
 	 */
-	protected void onActivityResult(int requestCode, int ResultCode, Intent data) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		this.finish();
 		Intent intent = new Intent(this, Front.class);
 		this.startActivity(intent);
